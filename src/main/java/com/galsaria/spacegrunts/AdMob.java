@@ -96,7 +96,7 @@ public class AdMob implements Advertising {
 
 	@Override
 	public void hideBanner() {
-		Globals.debug("galsaria: showing banner");
+		Globals.debug("galsaria: hiding banner");
 		if (adView != null) adHandler.post(hideAds);
 	}
 
