@@ -78,11 +78,13 @@ public class AdMob implements Advertising {
 	final Runnable showInterstit = new Runnable() {
 		public void run() {
 			long now = System.currentTimeMillis();
-			// At most one interstitial per 120 seconds (1000 * 120 ms). The first call always
-			// passes because lastInterstit starts at 0.
-			if (now - lastInterstit > 1000 * 120) {
+			// At most one interstitial per 120 seconds (1000 * 120 ms), and only a loaded one; the
+			// first loaded one always passes because lastInterstit starts at 0. Each shown one is
+			// replaced by a new load, as an interstitial shows only once.
+			if (now - lastInterstit > 1000 * 120 && adInterstit.isLoaded()) {
 				lastInterstit = System.currentTimeMillis();
 				adInterstit.show();
+				adInterstit.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
 			}
 		}
 	};

@@ -35,8 +35,8 @@ public class Audio {
 	public static String[] soundEffectFile = new String[] { 
 		"fxsplash", 
 		"blaster",
-		"blaster3",
 		"blaster2",
+		"blaster3",
 		"bigblaster",
 		"alienblaster",
 		"blasterburst",

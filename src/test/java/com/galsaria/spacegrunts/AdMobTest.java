@@ -54,5 +54,9 @@ public class AdMobTest {
 		ads.showInterstitial();
 		idle();
 		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+		ads.lastInterstit = 0;	// 120 seconds on: a new interstitial has loaded
+		ads.showInterstitial();
+		idle();
+		assertEquals(2, ShadowLog.getLogsForTag("Ads").size());
 	}
 }

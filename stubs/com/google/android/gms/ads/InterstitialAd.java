@@ -6,6 +6,7 @@ import android.util.Log;
 
 public class InterstitialAd {
 	private String adUnitId;
+	private boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
@@ -15,9 +16,17 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
+		loaded = true;
 	}
 
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	// Like the SDK's, an interstitial shows once; it needs a new loadAd before it shows again.
 	public void show() {
+		if (!loaded) return;
+		loaded = false;
 		Log.i("Ads", "interstitial shown: " + adUnitId);
 	}
 }
