@@ -33,7 +33,7 @@ public class AdMob implements Advertising {
 		adView = new AdView(mySourceContext);
 
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdUnitId("YOUR_ADMOB_BANNER_ID");
+		adView.setAdUnitId(bannerID);
 		// The same request is used for the banner and the interstitial load below.
 		AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd(request);
