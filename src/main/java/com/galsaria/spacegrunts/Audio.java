@@ -162,7 +162,7 @@ public class Audio {
 		if (useSFX == true) {
 			soundID= soundEffects[sound].play(tempSoundVolume/10f);
 			// Pitch is (88 + getRandom(16)) / 100; a roll of 12 gives 1.0.
-			soundEffects[sound].setPitch(soundID, ((float)(88+Globals.getRandom(16))/100f));
+			soundEffects[sound].setPitch(soundID, (88+Globals.getRandom(16))/100f);
 		}
 		return soundID;
 	}
@@ -175,7 +175,7 @@ public class Audio {
 	public static final void playBackgroundMusic() {
 		if (useMusic == true && myGameMusic != null) {
 			myGameMusic.play();
-			myGameMusic.setVolume((float)currentMusicVolume/10f);
+			myGameMusic.setVolume(currentMusicVolume/10f);
 		}
 	}
 
@@ -197,7 +197,7 @@ public class Audio {
 			} else {
 				fadeoutMusic= false;	// no more fading
 			}
-			myGameMusic.setVolume((float)currentMusicVolume/10f);
+			myGameMusic.setVolume(currentMusicVolume/10f);
 		}
 
 	}
@@ -212,7 +212,7 @@ public class Audio {
 			} else {
 				fadeinMusic= false;	// no more fading
 			}
-			myGameMusic.setVolume((float)currentMusicVolume/10f);
+			myGameMusic.setVolume(currentMusicVolume/10f);
 		}
 
 	}
@@ -224,7 +224,7 @@ public class Audio {
 	public static final void playAmbienceMenu(AssetManager manager, TileMap myWorld,String soundFormat) {
 		if (FX_AMBIENCE != null) FX_AMBIENCE.stop();
 		FX_AMBIENCE= manager.get(soundRoot + "ambience04" + soundFormat, Sound.class);
-		ambienceID= FX_AMBIENCE.loop((float)tempAmbientVolume/10f);
+		ambienceID= FX_AMBIENCE.loop(tempAmbientVolume/10f);
 	}	
 
 	public static final void playAmbience(AssetManager manager, TileMap myWorld,String soundFormat) {
@@ -255,7 +255,7 @@ public class Audio {
 			FX_AMBIENCE= manager.get(soundRoot + "ambience05" + soundFormat, Sound.class);
 			break;
 		}	
-		ambienceID= FX_AMBIENCE.loop((float)tempAmbientVolume/10f);
+		ambienceID= FX_AMBIENCE.loop(tempAmbientVolume/10f);
 	}
 
 	public static final void getMusic(int musicID, String soundFormat) {
